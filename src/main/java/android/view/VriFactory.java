@@ -16,10 +16,11 @@ public class VriFactory {
     public interface UserCreatePWInterface {
         EinkPWInterface getViewPWInterface( View rawView);
     }
+    private static UserCreatePWInterface sUserCreatePWInterface;
     /**
     * @hide
     */
-    public static void registerCreatePWInterface(UserCreatePWInterface userIf) { }
+    public static void registerCreatePWInterface(UserCreatePWInterface userIf) { sUserCreatePWInterface = userIf; }
     private static void notifyInitFbSurface(Surface fbOpenedSurface) { }
     /**
     * @hide
@@ -48,7 +49,8 @@ public class VriFactory {
     * @hide
     */
     static EinkPWInterface getViewPWInterface(View rawView) {
-        return null;
+        UserCreatePWInterface userIf = sUserCreatePWInterface;
+        return userIf == null ? null : userIf.getViewPWInterface(rawView);
     }
 
     public static void setViewPortRotation(int angle, int width, int height) {
