@@ -91,14 +91,13 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     protected int mDispathTouchTypeBakeup = 0;
 
     /**
-     * Disabling saves the current dispatch type and switches to 4. Enabling restores the saved
-     * type only while the type is still 4, so a dispatch type set in between is kept.
+     * Disabling saves the current dispatch type, unless touch input is already disabled, and
+     * switches to 4. Enabling restores the saved type only while the type is still 4, so a
+     * dispatch type set in between is kept.
      */
     public void disableTouchInput(boolean disable) {
         if (disable) {
-            // Calling disable twice in a row saves 4 as the backup, and a later enable then leaves
-            // touch input disabled.
-            mDispathTouchTypeBakeup = mDispathTouchToHostView;
+            if (mDispathTouchToHostView != 4) mDispathTouchTypeBakeup = mDispathTouchToHostView;
             enableTouchDispatch(4);
         } else {
             if (mDispathTouchToHostView == 4) {

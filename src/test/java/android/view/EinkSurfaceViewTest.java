@@ -25,4 +25,13 @@ public class EinkSurfaceViewTest {
         mView.disableTouchInput(false);
         assertEquals(EinkPWInterface.DISPATH_TOUCH_HOST_LATER, mView.getTouchDispatch());
     }
+
+    @Test
+    public void disablingTwiceStillRestoresTheTypeOnEnable() {
+        mView.enableTouchDispatch(EinkPWInterface.DISPATH_TOUCH_HOST_LATER);
+        mView.disableTouchInput(true);
+        mView.disableTouchInput(true);
+        mView.disableTouchInput(false);
+        assertEquals(EinkPWInterface.DISPATH_TOUCH_HOST_LATER, mView.getTouchDispatch());
+    }
 }
