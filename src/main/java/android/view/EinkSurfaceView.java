@@ -97,7 +97,9 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
      */
     public void disableTouchInput(boolean disable) {
         if (disable) {
-            if (mDispathTouchToHostView != 4) mDispathTouchTypeBakeup = mDispathTouchToHostView;
+            if (mDispathTouchToHostView != 4) {
+                mDispathTouchTypeBakeup = mDispathTouchToHostView;
+            }
             enableTouchDispatch(4);
         } else {
             if (mDispathTouchToHostView == 4) {
