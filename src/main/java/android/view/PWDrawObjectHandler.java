@@ -1,6 +1,7 @@
 package android.view;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -188,7 +189,7 @@ public abstract class PWDrawObjectHandler {
         if(floatCanvas != null) {
             floatCanvas.save();
             floatCanvas.clipRect(clearRect);
-            floatCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            floatCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             floatCanvas.restore();
         }
     }
@@ -220,10 +221,7 @@ public abstract class PWDrawObjectHandler {
     public static final int DRAWOBJ_RET_DISPFAST = DRAWOBJ_RET_DISPFULL<<1;
     @Deprecated
     public static final int DRAWOBJ_RET_DISPAUTO = DRAWOBJ_RET_DISPFAST <<1;
-    /**
-     * 64*4 is 256, the next free bit after DISPAUTO.
-     */
-    public static final int DRAWOBJ_RET_DELAYDONE = 64*4;
+    public static final int DRAWOBJ_RET_DELAYDONE = DRAWOBJ_RET_DISPAUTO<<1;
     /**
      * Covers bits 0 to 11, which includes every return flag above.
      */
@@ -298,15 +296,15 @@ public abstract class PWDrawObjectHandler {
     protected static Rect mTempRect = new Rect();
     protected Rect mPointsRect = new Rect();
     /**
-     * Square of side 2*radius around the point; coordinates are cut to int. Example: x=10, y=20,
-     * radius 3 gives (7,17)-(13,23). An unset radius of -1 gives an inverted rect.
+     * Square of side 2*radius around the point. Example: x=10, y=20, radius 3 gives
+     * (7,17)-(13,23). An unset radius of -1 gives an inverted rect.
      */
     public void getPointRect(PWInputPoint curPoint, Rect result) {
-        int nag_radus = curPoint.getRadus();
-        result.left = (int) curPoint.x - nag_radus;
-        result.top = (int) curPoint.y - nag_radus;
-        result.right = (int) curPoint.x + nag_radus;
-        result.bottom = (int) curPoint.y + nag_radus;
+        int radus = curPoint.getRadus();
+        result.left = curPoint.x - radus;
+        result.top = curPoint.y - radus;
+        result.right = curPoint.x + radus;
+        result.bottom = curPoint.y + radus;
     }
     /**
      * Joins the current point's rect with the previous point's, so the dirty area covers the
