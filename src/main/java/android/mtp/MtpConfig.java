@@ -110,7 +110,7 @@ public class MtpConfig {
             // type 0 (TYPE_HIDE) is matched against TYPE_SHOW but compared to 0, so it selects
             // entries without the SHOW bit; any other type selects entries carrying all its bits,
             // e.g. type 1 matches types 1, 3 and 5.
-            if ((file.type & (type == 0 ? MtpRootFile.TYPE_SHOW : type)) == type) {
+            if ((file.type & (type == MtpRootFile.TYPE_HIDE ? MtpRootFile.TYPE_SHOW : type)) == type) {
                 files.add(root + "/" + file.path);
             }
         }
