@@ -26,15 +26,13 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
      */
     public void OSULOG(String logs, boolean printStack) {
         if (printStack) {
-            final RuntimeException stack=new RuntimeException("HSL-ADD");
-            stack.fillInStackTrace();
-            Log.i(TAG, logs, stack);
+            Log.i(TAG, logs, new RuntimeException("HSL-ADD"));
         }else{
             Log.i(TAG,logs);
         }
     }
-    // touch dispatch type; 4 means touch input is disabled
-    protected int mDispathTouchToHostView = 0;
+    // touch dispatch type; DISPATH_TOUCH_ALL_DROP means touch input is disabled
+    protected int mDispathTouchToHostView = DISPATH_TOUCH_HOST_NONE;
     public EinkSurfaceView(Context context) {
         this(context, null);
     }
@@ -92,17 +90,17 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
 
     /**
      * Disabling saves the current dispatch type, unless touch input is already disabled, and
-     * switches to 4. Enabling restores the saved type only while the type is still 4, so a
-     * dispatch type set in between is kept.
+     * switches to DISPATH_TOUCH_ALL_DROP. Enabling restores the saved type only while the type is
+     * still DISPATH_TOUCH_ALL_DROP, so a dispatch type set in between is kept.
      */
     public void disableTouchInput(boolean disable) {
         if (disable) {
-            if (mDispathTouchToHostView != 4) {
+            if (mDispathTouchToHostView != DISPATH_TOUCH_ALL_DROP) {
                 mDispathTouchTypeBakeup = mDispathTouchToHostView;
             }
-            enableTouchDispatch(4);
+            enableTouchDispatch(DISPATH_TOUCH_ALL_DROP);
         } else {
-            if (mDispathTouchToHostView == 4) {
+            if (mDispathTouchToHostView == DISPATH_TOUCH_ALL_DROP) {
                 enableTouchDispatch(mDispathTouchTypeBakeup);
             }
         }
@@ -206,7 +204,7 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     }
     public void dispalyPWBitmapOnGone(boolean clear){}
     public float setPenSettingWidthExt(int pixelWidth) {
-        return pixelWidth*1f;
+        return pixelWidth;
     }
     public int setPenSettingWidth(int pixelWidth) {
         return pixelWidth;
@@ -302,7 +300,7 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     }
     public void setDrawObjectPaintAntiAlias(int lineAntiAlias){}
     public int getDrawObjectPaintAntiAlias(){
-        return 0;
+        return ANTIALIAS_TYPE_NOANTI;
     }
 
     public int getAvailableUndo(){return 0;}
@@ -368,7 +366,7 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     public void setPenType(int type,boolean setAA){}
     public int getPenType(){
         // Fixed default pen type; isPenTypeValid still reports every type as invalid.
-        return 2;
+        return DEFAULT_PENTYPE;
     }
     public void setCustomerPenType(int type, float sizeAdjRate, int pressAdjRate, float maxPressRate){}
     public boolean isPenTypeValid(int penType){return false;}
