@@ -137,7 +137,7 @@ public interface EinkPWInterface {
     }
 
     /** 开启或关闭日志 */
-    void OSULOG(String TAG, boolean enable);
+    void OSULOG(String logs, boolean printStack);
 	
 	int getSeqId();
 
@@ -280,7 +280,7 @@ public interface EinkPWInterface {
      * The one-argument overload above gives no repaint flag, so its repaint behaviour is set by
      * the implementation.
      */
-    boolean freeCachePWBitmapFilePath(String tchFilePath, boolean repaintOnFreeDafault);
+    boolean freeCachePWBitmapFilePath(String tchFilePath, boolean repaintOnFreeDefault);
     
     /** 释放所有缓存 */
     void freeAllPWBitmapCache(boolean quiet);
@@ -648,12 +648,12 @@ public interface EinkPWInterface {
     boolean sendBackEventXY(MotionEvent event, int orginX, int orginY, boolean skipRemoveMath);
     
     /**
-     * p is an int pressure paired with mMaxPressure as its full-scale value, so both must use the
+     * p is an int pressure paired with maxPressure as its full-scale value, so both must use the
      * same unit.
      */
-    boolean sendBackEventAXYP(MotionEvent event, int action, int x, int y, int id, int p, float mMaxPressure, boolean skipRemoveMath);
+    boolean sendBackEventAXYP(MotionEvent event, int action, int x, int y, int id, int p, float maxPressure, boolean skipRemoveMath);
     
-    boolean sendBackEventAXYPTilt(MotionEvent event, int action, int x, int y, int id, int p, float mMaxPressure, int tiltX, int tiltY, boolean skipRemoveMath);
+    boolean sendBackEventAXYPTilt(MotionEvent event, int action, int x, int y, int id, int p, float maxPressure, int tiltX, int tiltY, boolean skipRemoveMath);
     
     boolean setCurrentPWBmpAsSleepBmp();
     boolean setCurrentPWBmpAsSleepBmp(Bitmap sleepBmp);

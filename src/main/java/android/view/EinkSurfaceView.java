@@ -179,12 +179,12 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     }
 
     public void updateSurfaceOffset() {}
-    public void setLoadFilePath(String filePath, boolean touchTracks){}
-    public void setLoadFilePathWithListener(String filePath, boolean touchTracks,PWLSBitmapListener loadListener){}
+    public void setLoadFilePath(String filePath, boolean now){}
+    public void setLoadFilePathWithListener(String filePath, boolean now,PWLSBitmapListener loadListener){}
     public void setPreloadFilePath(String filePath){}
     public boolean freeCachePWBitmapFilePath(String filePath){return false;}
-    public boolean freeCachePWBitmapFilePath(String filePath,boolean justFreePWCacheBmp){return false;}
-    public void freeAllPWBitmapCache(boolean justFreePWCacheBmp){}
+    public boolean freeCachePWBitmapFilePath(String filePath,boolean repaintOnFreeDefault){return false;}
+    public void freeAllPWBitmapCache(boolean quiet){}
     public void reLoadFilePath(String filePath, PWLSBitmapListener loadListener){}
     public String getPWTouchFilePath(){
         return null;
@@ -255,13 +255,13 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     @Deprecated
     public void registerBgMatts(BackGroundMatts matts){}
     @Deprecated
-    public void setBackGroupMatts(int mattsW,int mattsH){}
+    public void setBackGroupMatts(int type,int idType){}
     @Deprecated
     public int getBackGroundMattsType(){return -1;}
-    public void registerDrawObjectHandler(PWDrawObjectHandler updated) {
+    public void registerDrawObjectHandler(PWDrawObjectHandler pwDrawObjHandler) {
     }
 
-    public void unRegisterDrawObjectHandler(PWDrawObjectHandler updated) {
+    public void unRegisterDrawObjectHandler(PWDrawObjectHandler pwDrawObjHandler) {
     }
     public void setDrawEventListener(PWDrawEvent drawEventListener){};
     public void setDrawEventListener(PWDrawEventWithPoint drawEventListener){};
@@ -271,15 +271,15 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     public void clearContent(Rect rect, boolean erasePWBitmap, boolean clearPaint,boolean forceErase){}
     public void clearPWRect(Rect rect){}
     public void setPWEnabled(boolean enable){}
-    public void disablePWInput(boolean waitEvent){}
+    public void disablePWInput(boolean isDisable){}
     public Bitmap getPureWriteBitmap(){return null;}
     public Bitmap getPureWriteBitmapRef(){return null;}
     public void freePureWriteBitmap(Bitmap pwBitmap){}
-    public Bitmap getCachePWBitmapFilePathRef(String filePath, boolean addRef){return null;}
-    public void setPWBitmap(Bitmap newBitmap,Rect src,Rect dst,boolean recycle){}
+    public Bitmap getCachePWBitmapFilePathRef(String filePath, boolean noLoadIfNot){return null;}
+    public void setPWBitmap(Bitmap bitmap,Rect src,Rect dst,boolean postRp){}
     public void setPWBitmap(Bitmap pwBitmap){}
     public void saveBitmap(boolean touchTracks, PWSaveBitmapListener saveCb){}
-    public void saveBitmap(PWLSBitmapListener loadCb){}
+    public void saveBitmap(PWLSBitmapListener saveAllListener){}
     public void saveBitmapAndWaitDone(long maxWaitTimeMs){}
     public void setFingerWritable(boolean writeEnable){}
     public boolean getFingerWritable(){return false;}
@@ -317,12 +317,12 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
         // failure.
         return true;
     }
-    public boolean reDo(int defStepPerTime, int stepDelayMS){
+    public boolean reDo(int ex, int ey){
         return true;
     }
     public int getAvailableRepaintStep(){return 0;}
     public ArrayList<PWInputPoint> getStepPointArray(int stepIndex){return null;}
-    public boolean repaintStep(int repaintSpeedType, int startStep, int endStep, int perStepMaxDelay, RepaintListener repaintListener){return true;}
+    public boolean repaintStep(int undoStep, int startEx, int startEy, int rpSpeed, RepaintListener listener){return true;}
     public void stopRepaint(){}
     public boolean isRepainting(){return false;}
     public boolean isCurrentWriting(){
@@ -350,7 +350,7 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     public void addGrayRect(Rect rect){}
     public ArrayList<Rect> getGrayRectList(){return null;}
     public void clearGrayRectList(){}
-    public boolean sendBackEvent(MotionEvent event,boolean needConsume){return true;}
+    public boolean sendBackEvent(MotionEvent event,boolean skipRemoveMath){return true;}
     public void onPWTouchEvent(MotionEvent event,PWInputPoint pt){}
     public void addOnTopView(View v){}
     public boolean removeOnTopViewX(View v){return false;}
@@ -363,23 +363,23 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     }
     public void setWritableWhenImeInput(boolean writable){}
     public void setPenType(int type){}
-    public void setPenType(int type,boolean setAA){}
+    public void setPenType(int type,boolean syncOther){}
     public int getPenType(){
         // Fixed default pen type; isPenTypeValid still reports every type as invalid.
         return DEFAULT_PENTYPE;
     }
-    public void setCustomerPenType(int type, float sizeAdjRate, int pressAdjRate, float maxPressRate){}
+    public void setCustomerPenType(int type, float scale, int color, float delayRate){}
     public boolean isPenTypeValid(int penType){return false;}
     public void setSelectPixelDistance(int pixelDistance){}
     public int getSelectPixelDistance(){return 0;}
-    public void registerPointWidthCallBack(int drawObjectType,OnUpdatePointWidthCallBack onWidth){}
-    public void unregisterPointWidthCallBack(int drawObjectType){}
-    public boolean sendBackEventXY(MotionEvent event,int x,int y,boolean willUpdate){return true;}
+    public void registerPointWidthCallBack(int penType,OnUpdatePointWidthCallBack onWidth){}
+    public void unregisterPointWidthCallBack(int penType){}
+    public boolean sendBackEventXY(MotionEvent event,int x,int y,boolean skipRemoveMath){return true;}
     public boolean sendBackEventAXYP(
-            MotionEvent event,int tool,int action,int toolx,int tooly,
-            int eventTime,float press,boolean willUpdate){return true;}
-    public boolean sendBackEventAXYPTilt(MotionEvent event,int tool,int action,int toolX,int toolY,
-            int updateTime,float press,int tiltX,int tiltY,boolean willUpdate){return true;}
+            MotionEvent event,int action,int x,int y,
+            int id,int p,float maxPressure,boolean skipRemoveMath){return true;}
+    public boolean sendBackEventAXYPTilt(MotionEvent event,int action,int x,int y,
+            int id,int p,float maxPressure,int tiltX,int tiltY,boolean skipRemoveMath){return true;}
     public boolean isErasing() {
         return false;
     }
@@ -404,12 +404,12 @@ public class EinkSurfaceView extends View implements EinkPWInterface {
     public void setPWBitmapInVisible(boolean isVisible) {}
     public void setCpuFreqLevel(int level){}
     public void restoreCpuFreq(){}
-    public int addSelectObj(int objType,Bitmap selectObjBitmap, Rect colorRect,Object tag,PWSelectObjStatusListener l,boolean waitDrawSignal){
+    public int addSelectObj(int objType,Bitmap selectObjBitmap, Rect pathRect,Object info,PWSelectObjStatusListener l,boolean waitDrawSignal){
         // -1 means no selection object was added.
         return -1;
     }
-    public void removeSelectObj(int selectId,Object rmListener){}
-    public void setCurSelObjInVisible(boolean isVisible){}
+    public void removeSelectObj(int selectId,Object info){}
+    public void setCurSelObjInVisible(boolean nowInVisible){}
     public void waitObjWriterDone(long maxDelay){
     }
     public void getUndrawPWRect(Rect outDirty){}
