@@ -47,7 +47,7 @@ public interface EinkPWInterface {
 	public static final int DISPATH_TOUCH_HOST_NONE = 0;
 	/**
 	 * The dispatch values 0, 1, 2 and 4 are powers of two apart from 0, but the setter takes a
-	 * single int and the shown code never combines them.
+	 * single int and no code here combines them.
 	 */
 	@Deprecated public static final int DISPATH_TOUCH_HOST_FIRST = 1;
 	public static final int DISPATH_TOUCH_HOST_LATER = 2;
